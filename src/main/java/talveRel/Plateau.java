@@ -24,7 +24,7 @@ public class Plateau {
 		sizeX = Integer.parseInt(dim.split(" ")[0]);
 		sizeY = Integer.parseInt(dim.split(" ")[1]);
 		cases = new Case[sizeX][sizeY];
-		for(int i=0;i<sizeY;i++) {
+		for(int i=0;i<sizeX;i++) {
 			String[] ligne = file.readLine().split(" ");
 			// Any line with a token count other than sizeY, or any unknown token, ends the
 			// program.
@@ -76,8 +76,21 @@ public class Plateau {
 	            fichier = new BufferedWriter(new FileWriter(filename));
 
 	            //Ecriture dans le fichier texte en passant par la mémoire tampon
-	            fichier.write("coucou\n");
-	            fichier.write("test\n");
+	            // Un coup par ligne : "x y DIRECTION", x la place dans la ligne (y d'une Coord)
+	            // et y la ligne (x d'une Coord).
+	            for (Coup c : coupJoue) {
+	            	String sens;
+	            	if (c.to.x < c.from.x) {
+	            		sens = "HAUT";
+	            	} else if (c.to.x > c.from.x) {
+	            		sens = "BAS";
+	            	} else if (c.to.y < c.from.y) {
+	            		sens = "GAUCHE";
+	            	} else {
+	            		sens = "DROITE";
+	            	}
+	            	fichier.write(c.from.y+" "+c.from.x+" "+sens+"\n");
+	            }
 	            fichier.close();   //On ferme le fichier dans lequel on a écrit
 	        }
 	        catch(IOException e)
