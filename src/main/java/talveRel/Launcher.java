@@ -9,6 +9,7 @@ public class Launcher {
 	static final int fenSizeX = 300;
 	static final int fenSizeY = 300;
 	static final String platFile = "solitaires/classique1.sol";
+	static final String coupsFile = "solitaires/classique1.cps";
 	public static void main(String[] args) throws InterruptedException, IOException
 	{
 		System.out.println("coucou");
@@ -35,6 +36,7 @@ public class Launcher {
 		fen.dispose();
 		// The score is the number of moves played.
 		System.out.println(plat.score());
+		plat.writeMoves(coupsFile);
 		
 		
 	}
