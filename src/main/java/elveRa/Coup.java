@@ -36,8 +36,7 @@ public class Coup {
 	 */
 	public static Coup[] lireListeCoups(String filename) {
 		ArrayList<Coup> liste = new ArrayList<Coup>();
-		try {
-			InputStream ips = new FileInputStream(filename); 
+		try (InputStream ips = new FileInputStream(filename)) {
 			InputStreamReader ipsr=new InputStreamReader(ips);
 			BufferedReader br=new BufferedReader(ipsr);
 			String ligne;
