@@ -22,17 +22,17 @@ class PanelSolitaire extends JPanel {
 		int h = sol.getHAUT();
 		
 		//Si le fond n'a pas été vidé entre deux dessins, ça super moufle !!!
-		g.clearRect(0,0,l*50,h*50);
+		g.clearRect(0,0,l*ViewSolitaire.TAILLE,h*ViewSolitaire.TAILLE);
 		
 		//On va dessinner les pions et les trous associés aux différentes cases.
 		for(int i=0;i<l;i++) {
 			for(int j=0;j<h;j++) {
 				if (sol.getCase(i,j)==Case.PLEIN){
 					g.setColor(Color.GRAY);
-					g.fillOval(i*50+10,j*50+10,30,30);
+					g.fillOval(i*ViewSolitaire.TAILLE+10,j*ViewSolitaire.TAILLE+10,30,30);
 				} else if (sol.getCase(i,j)==Case.VIDE) {
 					g.setColor(Color.BLACK);
-					g.drawOval(i*50+18,j*50+18,14,14);
+					g.drawOval(i*ViewSolitaire.TAILLE+18,j*ViewSolitaire.TAILLE+18,14,14);
 				}
 			}
 		}
