@@ -15,8 +15,7 @@ public class IAGlouton implements IA {
 		// if none goes below HAUT*LARG.
 		int coupmin = sol.getHAUT()*sol.getLARG();
 		for(int i=0;i<liste.length;i++)  {
-			Solitaire s2 = sol.jouer(liste[i]);
-			int s = s2.nbPions();
+			int s = sol.jouer(liste[i]).nbPions();
 			if (s < coupmin) {
 				imin = i;
 				coupmin = s;

@@ -183,8 +183,6 @@ public class Plateau {
 	 * Counts moves, not pegs. With p starting pegs, the pegs left equal p minus this value.
 	 */
 	public int score() {
-		int res;
-		res = coupJoue.size();
-		return res;
+		return coupJoue.size();
 	}
 }
